@@ -1,0 +1,6 @@
+package ln.base_binding;
+
+public interface ObservableValue<T> {
+
+    Object getValueAsObject();
+}
