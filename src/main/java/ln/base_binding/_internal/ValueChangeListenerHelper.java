@@ -15,17 +15,16 @@ public final class ValueChangeListenerHelper<T>
 
     @Override
     public void invalidated(@NotNull ObservableValue observable) {
-        ObservableValue<T> observable1 = observable;
         T oldValue = value;
         // The new value is stored even when unchanged, so the next comparison is always against
         // the latest read.
-        T newValue = value = (T) observable1.getValueAsObject();
+        T newValue = value = (T) observable.getValueAsObject();
         // Null-safe equality: null to null is no change, and equal but distinct objects send no
         // notification.
         boolean changed = oldValue == null ? newValue != null : !oldValue.equals(newValue);
 
         if (changed)
-            listener.changed(observable1, oldValue, newValue);
+            listener.changed(observable, oldValue, newValue);
     }
 
     /**
