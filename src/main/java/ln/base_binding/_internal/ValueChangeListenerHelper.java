@@ -72,9 +72,9 @@ public final class ValueChangeListenerHelper<T>
         @Override
         public void changed(ObservableValue<T> observable, T oldValue, T newValue) {
             // Every listener gets the same old and new value.
-            Iterator iterator = iterator();
+            Iterator<ValueChangeListener<T>> iterator = iterator();
             while (iterator.hasNext()) {
-                ((ValueChangeListener) iterator.next()).changed(observable, oldValue, newValue);
+                iterator.next().changed(observable, oldValue, newValue);
             }
         }
     }
